@@ -89,12 +89,12 @@ public class NativeAd {
 
     public void recordCustomClickGesture() {
         if (customClickGestureEnabled) {
-            adListener.onAdClicked();
+            click();
         }
     }
 
     public void performClick(Bundle clickData) {
-        adListener.onAdClicked();
+        click();
     }
 
     public void setUnconfirmedClickListener(UnconfirmedClickListener listener) {
@@ -125,6 +125,13 @@ public class NativeAd {
             onPaidEventListener.onPaidEvent(new AdValue(ad.getString(AdServer.CURRENCY_CODE),
                     ad.getInt(AdServer.PRECISION_TYPE), ad.getLong(AdServer.VALUE_MICROS)));
         }
+    }
+
+    /** A click on the ad: it opens the ad's page, which the user then closes. */
+    void click() {
+        adListener.onAdClicked();
+        adListener.onAdOpened();
+        adListener.onAdClosed();
     }
 
     /** A click on one of the ad's asset views, which the ad has to confirm. */

@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry serves: the view a native ad is shown
-// in. It keeps the asset views it is given; a click on one is an unconfirmed click on the ad.
+// in. It keeps the asset views it is given; a click on one is an unconfirmed click on the ad, a
+// click on its media view a click on the ad.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -88,6 +89,11 @@ public class NativeAdView extends FrameLayout {
 
     public void setMediaView(MediaView view) {
         mediaView = view;
+        view.setOnClickListener(clicked -> {
+            if (nativeAd != null) {
+                nativeAd.click();
+            }
+        });
     }
 
     public MediaView getMediaView() {
