@@ -885,9 +885,8 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                         nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
                         // A missing body is made INVISIBLE and keeps its space, while a missing
-                        // price or star rating below is set GONE and collapses. Body, icon and
-                        // call-to-action are set VISIBLE again when present, so a later ad that
-                        // has them shows them.
+                        // price or star rating below is set GONE and collapses. Every asset view
+                        // is set VISIBLE again when present, so a later ad that has it shows it.
                         if (nativeAd.getBody() == null) {
                             if (nativeAdView.getBodyView() != null)
                                 nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
@@ -916,7 +915,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                             if (nativeAdView.getPriceView() != null)
                                 nativeAdView.getPriceView().setVisibility(View.GONE);
                         } else {
-                            
+                            nativeAdView.getPriceView().setVisibility(View.VISIBLE);
                             ((TextView)nativeAdView.getPriceView()).setText(nativeAd.getPrice());
                         }
 
@@ -924,6 +923,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                             if (nativeAdView.getStarRatingView() != null)
                                 nativeAdView.getStarRatingView().setVisibility(View.GONE);
                         } else {
+                            nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
                             ((TextView)nativeAdView.getStarRatingView()).setText(String.valueOf(nativeAd.getStarRating()));
                         }
 
@@ -946,7 +946,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                         // mode the event still reports the caller's id. A null star rating becomes
                         // 0.0 because the event takes a primitive double, and unboxing a null
                         // Double would throw.
-                        AdmobNativeAdvancedAdLoaded(AdUnitId, nativeAd.getCallToAction(), nativeAd.getHeadline(), nativeAd.getBody(), nativeAd.getIcon().getDrawable(),nativeAd.getPrice() ,(nativeAd.getStarRating() == null) ? 0.0 : nativeAd.getStarRating() , nativeAd.getMediaContent(), adView, nativeAd.isCustomClickGestureEnabled(), nativeAd.isCustomMuteThisAdEnabled());
+                        AdmobNativeAdvancedAdLoaded(AdUnitId, nativeAd.getCallToAction(), nativeAd.getHeadline(), nativeAd.getBody(), (nativeAd.getIcon() == null) ? null : nativeAd.getIcon().getDrawable(),nativeAd.getPrice() ,(nativeAd.getStarRating() == null) ? 0.0 : nativeAd.getStarRating() , nativeAd.getMediaContent(), adView, nativeAd.isCustomClickGestureEnabled(), nativeAd.isCustomMuteThisAdEnabled());
                     }
                 })
                 .withAdListener(new AdListener() {
@@ -1179,7 +1179,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                             if (nativeVideoAdView.getPriceView() != null)
                                 nativeVideoAdView.getPriceView().setVisibility(View.GONE);
                         } else {
-
+                            nativeVideoAdView.getPriceView().setVisibility(View.VISIBLE);
                             ((TextView)nativeVideoAdView.getPriceView()).setText(nativeAd.getPrice());
                         }
 
@@ -1187,6 +1187,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                             if (nativeVideoAdView.getStarRatingView() != null)
                                 nativeVideoAdView.getStarRatingView().setVisibility(View.GONE);
                         } else {
+                            nativeVideoAdView.getStarRatingView().setVisibility(View.VISIBLE);
                             ((TextView)nativeVideoAdView.getStarRatingView()).setText(String.valueOf(nativeAd.getStarRating()));
                         }
                         nativeVideoAdView.setNativeAd(nativeAd);
@@ -1203,7 +1204,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
 
                         // Reports the caller's AdUnitId even in test mode, and 0.0 when the ad has
                         // no star rating, for the same reasons as the image ad event.
-                        AdmobNativeAdvancedVideoAdLoaded(AdUnitId, nativeAd.getCallToAction(), nativeAd.getHeadline(), nativeAd.getBody(), nativeAd.getIcon().getDrawable(),nativeAd.getPrice() ,(nativeAd.getStarRating() == null) ? 0.0 : nativeAd.getStarRating() , nativeAd.getMediaContent(), adView, nativeAd.isCustomClickGestureEnabled(), nativeAd.isCustomMuteThisAdEnabled());
+                        AdmobNativeAdvancedVideoAdLoaded(AdUnitId, nativeAd.getCallToAction(), nativeAd.getHeadline(), nativeAd.getBody(), (nativeAd.getIcon() == null) ? null : nativeAd.getIcon().getDrawable(),nativeAd.getPrice() ,(nativeAd.getStarRating() == null) ? 0.0 : nativeAd.getStarRating() , nativeAd.getMediaContent(), adView, nativeAd.isCustomClickGestureEnabled(), nativeAd.isCustomMuteThisAdEnabled());
                     }
                 })
                 .withAdListener(new AdListener() {
@@ -2138,7 +2139,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                             if (admNativeAdView.getPriceView() != null)
                                 admNativeAdView.getPriceView().setVisibility(View.GONE);
                         } else {
-
+                            admNativeAdView.getPriceView().setVisibility(View.VISIBLE);
                             ((TextView)admNativeAdView.getPriceView()).setText(nativeAd.getPrice());
                         }
 
@@ -2146,6 +2147,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                             if (admNativeAdView.getStarRatingView() != null)
                                 admNativeAdView.getStarRatingView().setVisibility(View.GONE);
                         } else {
+                            admNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
                             ((TextView)admNativeAdView.getStarRatingView()).setText(String.valueOf(nativeAd.getStarRating()));
                         }
 
@@ -2163,7 +2165,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
 
                         // Reports the caller's AdUnitId even in test mode, and 0.0 when there is
                         // no star rating.
-                        AdManagerNativeAdvancedAdLoaded(AdUnitId, nativeAd.getCallToAction(), nativeAd.getHeadline(), nativeAd.getBody(), nativeAd.getIcon().getDrawable(),nativeAd.getPrice() ,(nativeAd.getStarRating() == null) ? 0.0 : nativeAd.getStarRating() , nativeAd.getMediaContent(), admAdView, nativeAd.isCustomClickGestureEnabled(), nativeAd.isCustomMuteThisAdEnabled());
+                        AdManagerNativeAdvancedAdLoaded(AdUnitId, nativeAd.getCallToAction(), nativeAd.getHeadline(), nativeAd.getBody(), (nativeAd.getIcon() == null) ? null : nativeAd.getIcon().getDrawable(),nativeAd.getPrice() ,(nativeAd.getStarRating() == null) ? 0.0 : nativeAd.getStarRating() , nativeAd.getMediaContent(), admAdView, nativeAd.isCustomClickGestureEnabled(), nativeAd.isCustomMuteThisAdEnabled());
                     }
                 })
                 .withAdListener(new AdListener() {
@@ -2376,7 +2378,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                             if (admNativeVideoAdView.getPriceView() != null)
                                 admNativeVideoAdView.getPriceView().setVisibility(View.GONE);
                         } else {
-
+                            admNativeVideoAdView.getPriceView().setVisibility(View.VISIBLE);
                             ((TextView)admNativeVideoAdView.getPriceView()).setText(nativeAd.getPrice());
                         }
 
@@ -2384,6 +2386,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                             if (admNativeVideoAdView.getStarRatingView() != null)
                                 admNativeVideoAdView.getStarRatingView().setVisibility(View.GONE);
                         } else {
+                            admNativeVideoAdView.getStarRatingView().setVisibility(View.VISIBLE);
                             ((TextView)admNativeVideoAdView.getStarRatingView()).setText(String.valueOf(nativeAd.getStarRating()));
                         }
                         admNativeVideoAdView.setNativeAd(nativeAd);
@@ -2400,7 +2403,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
 
                         // Reports the caller's AdUnitId even in test mode, and 0.0 when there is
                         // no star rating.
-                        AdManagerNativeAdvancedVideoAdLoaded(AdUnitId, nativeAd.getCallToAction(), nativeAd.getHeadline(), nativeAd.getBody(), nativeAd.getIcon().getDrawable(),nativeAd.getPrice() ,(nativeAd.getStarRating() == null) ? 0.0 : nativeAd.getStarRating() , nativeAd.getMediaContent(), admAdView, nativeAd.isCustomClickGestureEnabled(), nativeAd.isCustomMuteThisAdEnabled());
+                        AdManagerNativeAdvancedVideoAdLoaded(AdUnitId, nativeAd.getCallToAction(), nativeAd.getHeadline(), nativeAd.getBody(), (nativeAd.getIcon() == null) ? null : nativeAd.getIcon().getDrawable(),nativeAd.getPrice() ,(nativeAd.getStarRating() == null) ? 0.0 : nativeAd.getStarRating() , nativeAd.getMediaContent(), admAdView, nativeAd.isCustomClickGestureEnabled(), nativeAd.isCustomMuteThisAdEnabled());
                     }
                 })
                 .withAdListener(new AdListener() {
