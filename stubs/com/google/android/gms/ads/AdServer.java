@@ -31,7 +31,7 @@ public final class AdServer {
     public static final String PRECISION_TYPE = "precisionType";
     public static final String VALUE_MICROS = "valueMicros";
 
-    public static final int ERROR_CODE_NO_FILL = 3;
+    private static final int ERROR_CODE_NO_FILL = 3;
 
     private static final Map<String, Bundle> booked = new HashMap<>();
 
