@@ -384,10 +384,14 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
 
     /**
      * Needs LoadBanner to have run with a valid size first, since bannerAdView is assigned only
-     * there. The target component's view must be a ViewGroup.
+     * there; before that it raises a runtime error. The target component's view must be a
+     * ViewGroup.
      */
     @SimpleFunction
     public void ShowBanner(AndroidViewComponent viewComponent){
+        if(bannerAdView == null){
+            throw new YailRuntimeError("No banner is loaded. Call LoadBanner first", "RuntimeError");
+        }
         ViewGroup linearLayout = (ViewGroup) viewComponent.getView();
         // Detaching from any earlier parent lets the same banner move between arrangements;
         // addView would throw for a view that already has a parent.
@@ -814,6 +818,8 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                     public void onNativeAdLoaded(NativeAd nativeAd) {
                         // The outer class field is named explicitly because the callback parameter
                         // shadows it; the functions that destroy or click the ad use this field.
+                        // The ad from the previous load is destroyed; its view is replaced below.
+                        if (PhoneixMob.this.nativeAd != null) PhoneixMob.this.nativeAd.destroy();
                         PhoneixMob.this.nativeAd = nativeAd;
                         // Unconfirmed-click received and cancelled are forwarded as separate
                         // events; CancelUnconfirmedClickForNativeAd acts on the same ad.
@@ -847,13 +853,20 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                         // designer-built template that holds the asset views, and it is moved
                         // inside the NativeAdView so those views sit under the view that tracks
                         // them. On a later load the first child is the NativeAdView from the
-                        // previous load, and it carries the template into the new one as a nested
-                        // child.
+                        // previous load, and the template is taken out of it.
                         View container = layout.getChildAt(0);
                         // A View can have only one parent, so the template is detached here first;
                         // adding it to nativeAdView while still attached would throw
                         // IllegalStateException.
                         layout.removeView(container);
+                        // A later load finds the previous NativeAdView here: it is destroyed and
+                        // gives up the template, so the views do not nest.
+                        if (container instanceof NativeAdView) {
+                            NativeAdView previous = (NativeAdView) container;
+                            previous.destroy();
+                            container = previous.getChildAt(0);
+                            previous.removeView(container);
+                        }
                         nativeAdView.addView(container);
                         layout.addView(nativeAdView);
                         // The asset views must be the ones registered through
@@ -1077,6 +1090,8 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
                         // Replaced by each loaded video ad, independent of nativeAd.
+                        // The ad from the previous load is destroyed; its view is replaced below.
+                        if (nativeVideoAd != null) nativeVideoAd.destroy();
                         nativeVideoAd = nativeAd;
 
                         // Get the video controller for the ad.
@@ -1129,10 +1144,18 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT);
                         nativeVideoAdView.setLayoutParams(params);
                         // Same reparenting rule as the image ad: the registered video container
-                        // must hold at least one child, and its first child, the template or the
-                        // previous NativeAdView, is moved inside the new view.
+                        // must hold at least one child, and the template, its first child or the
+                        // previous NativeAdView's, is moved inside the new view.
                         View container = vLayout.getChildAt(0);
                         vLayout.removeView(container);
+                        // A later load finds the previous NativeAdView here: it is destroyed and
+                        // gives up the template, so the views do not nest.
+                        if (container instanceof NativeAdView) {
+                            NativeAdView previous = (NativeAdView) container;
+                            previous.destroy();
+                            container = previous.getChildAt(0);
+                            previous.removeView(container);
+                        }
                         nativeVideoAdView.addView(container);
                         vLayout.addView(nativeVideoAdView);
                         nativeVideoAdView.setHeadlineView(vHeadline);
@@ -1667,6 +1690,9 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
     //--------------------------------------Banner Ad Section------------------------------------//
     @SimpleFunction
     public void ShowAdManagerBanner(AndroidViewComponent viewComponent){
+        if(admBannerAdView == null){
+            throw new YailRuntimeError("No banner is loaded. Call LoadAdManagerBanner first", "RuntimeError");
+        }
         ViewGroup linearLayout = (ViewGroup) viewComponent.getView();
         if(admBannerAdView.getParent() != null){
             ((ViewGroup)admBannerAdView.getParent()).removeView(admBannerAdView);
@@ -2064,6 +2090,8 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
+                        // The ad from the previous load is destroyed; its view is replaced below.
+                        if (admNativeAd != null) admNativeAd.destroy();
                         admNativeAd = nativeAd;
 
                         nativeAd.setUnconfirmedClickListener(new NativeAd.UnconfirmedClickListener() {
@@ -2088,11 +2116,19 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                         admNativeAdView = new NativeAdView(context);
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT);
                         admNativeAdView.setLayoutParams(params);
-                        // The registered container must hold at least one child; its first child,
-                        // the template or the previous NativeAdView, is moved inside the new view
+                        // The registered container must hold at least one child; the template, its
+                        // first child or the previous NativeAdView's, is moved inside the new view
                         // before the container is cleared.
                         View container = admLayout.getChildAt(0);
                         admLayout.removeView(container);
+                        // A later load finds the previous NativeAdView here: it is destroyed and
+                        // gives up the template, so the views do not nest.
+                        if (container instanceof NativeAdView) {
+                            NativeAdView previous = (NativeAdView) container;
+                            previous.destroy();
+                            container = previous.getChildAt(0);
+                            previous.removeView(container);
+                        }
                         admNativeAdView.addView(container);
                         admLayout.addView(admNativeAdView);
                         admNativeAdView.setHeadlineView(admHeadline);
@@ -2279,6 +2315,8 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
+                        // The ad from the previous load is destroyed; its view is replaced below.
+                        if (admNativeVideoAd != null) admNativeVideoAd.destroy();
                         admNativeVideoAd = nativeAd;
 
                         // Get the video controller for the ad.
@@ -2332,6 +2370,14 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                         // moves inside the new NativeAdView.
                         View container = admvLayout.getChildAt(0);
                         admvLayout.removeView(container);
+                        // A later load finds the previous NativeAdView here: it is destroyed and
+                        // gives up the template, so the views do not nest.
+                        if (container instanceof NativeAdView) {
+                            NativeAdView previous = (NativeAdView) container;
+                            previous.destroy();
+                            container = previous.getChildAt(0);
+                            previous.removeView(container);
+                        }
                         admNativeVideoAdView.addView(container);
                         admvLayout.addView(admNativeVideoAdView);
                         admNativeVideoAdView.setHeadlineView(admvHeadline);

@@ -83,6 +83,8 @@ public class NativeAdTest extends FormTest {
         book(rated, AdServer.HEADLINE, "Rated", AdServer.PRICE, "$1.99", AdServer.STAR_RATING, 4.0);
         load.accept(rated);
         idle();
+        // The second ad's view takes the place of the first's, with the template not nested in both.
+        assertSame(container.getView(), headline.getView().getParent().getParent().getParent());
         assertEquals(View.VISIBLE, visibility(price));
         assertEquals("$1.99", text(price));
         assertEquals(View.VISIBLE, visibility(rating));
