@@ -115,7 +115,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
     private ImageView iconView;
     private TextView headline;
     private TextView body;
-    private Button clickToActionButton;
+    private Button callToActionButton;
     private TextView rating;
     private TextView price;
     private FrameLayout mediaLayout;
@@ -133,8 +133,8 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
     private ImageView vIconView;
     private TextView vHeadline;
     private TextView vBody;
-    private Button vClickToActionButton;
-    private TextView vRaiting;
+    private Button vCallToActionButton;
+    private TextView vRating;
     private TextView vPrice;
     private FrameLayout vMediaLayout;
     private FrameLayout vLayout;
@@ -170,7 +170,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
     private ImageView admIconView;
     private TextView admHeadline;
     private TextView admBody;
-    private Button admClickToActionButton;
+    private Button admCallToActionButton;
     private TextView admRating;
     private TextView admPrice;
     private FrameLayout admMediaLayout;
@@ -184,8 +184,8 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
     private ImageView admvIconView;
     private TextView admvHeadline;
     private TextView admvBody;
-    private Button admvClickToActionButton;
-    private TextView admvRaiting;
+    private Button admvCallToActionButton;
+    private TextView admvRating;
     private TextView admvPrice;
     private FrameLayout admvMediaLayout;
     private FrameLayout admvLayout;
@@ -794,7 +794,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
         iconView = (ImageView) assetad_app_icon.getView();
         headline = (TextView) assetad_headline.getView();
         body = (TextView) assetad_body.getView();
-        clickToActionButton = (Button) assetad_call_to_action.getView();
+        callToActionButton = (Button) assetad_call_to_action.getView();
         rating = (TextView) assetad_star_rating.getView();
         price = (TextView) assetad_price.getView();
     }
@@ -875,7 +875,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                         nativeAdView.setHeadlineView(headline);
                         nativeAdView.setBodyView(body);
                         nativeAdView.setIconView(iconView);
-                        nativeAdView.setCallToActionView(clickToActionButton);
+                        nativeAdView.setCallToActionView(callToActionButton);
                         nativeAdView.setStarRatingView(rating);
                         nativeAdView.setPriceView(price);
 
@@ -1161,8 +1161,8 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                         nativeVideoAdView.setHeadlineView(vHeadline);
                         nativeVideoAdView.setBodyView(vBody);
                         nativeVideoAdView.setIconView(vIconView);
-                        nativeVideoAdView.setCallToActionView(vClickToActionButton);
-                        nativeVideoAdView.setStarRatingView(vRaiting);
+                        nativeVideoAdView.setCallToActionView(vCallToActionButton);
+                        nativeVideoAdView.setStarRatingView(vRating);
                         nativeVideoAdView.setPriceView(vPrice);
 
                         MediaView video = new MediaView(context);
@@ -1337,8 +1337,8 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
         vIconView = (ImageView) assetad_app_icon.getView();
         vHeadline = (TextView) assetad_headline.getView();
         vBody = (TextView) assetad_body.getView();
-        vClickToActionButton = (Button) assetad_call_to_action.getView();
-        vRaiting = (TextView) assetad_star_rating.getView();
+        vCallToActionButton = (Button) assetad_call_to_action.getView();
+        vRating = (TextView) assetad_star_rating.getView();
         vPrice = (TextView) assetad_price.getView();
     }
 
@@ -2070,7 +2070,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
         admIconView = (ImageView) assetad_app_icon.getView();
         admHeadline = (TextView) assetad_headline.getView();
         admBody = (TextView) assetad_body.getView();
-        admClickToActionButton = (Button) assetad_call_to_action.getView();
+        admCallToActionButton = (Button) assetad_call_to_action.getView();
         admRating = (TextView) assetad_star_rating.getView();
         admPrice = (TextView) assetad_price.getView();
     }
@@ -2134,7 +2134,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                         admNativeAdView.setHeadlineView(admHeadline);
                         admNativeAdView.setBodyView(admBody);
                         admNativeAdView.setIconView(admIconView);
-                        admNativeAdView.setCallToActionView(admClickToActionButton);
+                        admNativeAdView.setCallToActionView(admCallToActionButton);
                         admNativeAdView.setStarRatingView(admRating);
                         admNativeAdView.setPriceView(admPrice);
 
@@ -2383,8 +2383,8 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                         admNativeVideoAdView.setHeadlineView(admvHeadline);
                         admNativeVideoAdView.setBodyView(admvBody);
                         admNativeVideoAdView.setIconView(admvIconView);
-                        admNativeVideoAdView.setCallToActionView(admvClickToActionButton);
-                        admNativeVideoAdView.setStarRatingView(admvRaiting);
+                        admNativeVideoAdView.setCallToActionView(admvCallToActionButton);
+                        admNativeVideoAdView.setStarRatingView(admvRating);
                         admNativeVideoAdView.setPriceView(admvPrice);
 
                         MediaView video = new MediaView(context);
@@ -2557,8 +2557,8 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
         admvIconView = (ImageView) assetad_app_icon.getView();
         admvHeadline = (TextView) assetad_headline.getView();
         admvBody = (TextView) assetad_body.getView();
-        admvClickToActionButton = (Button) assetad_call_to_action.getView();
-        admvRaiting = (TextView) assetad_star_rating.getView();
+        admvCallToActionButton = (Button) assetad_call_to_action.getView();
+        admvRating = (TextView) assetad_star_rating.getView();
         admvPrice = (TextView) assetad_price.getView();
     }
 
