@@ -731,10 +731,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
     @SimpleFunction
     public void ShowAppopenAd() {
         if(appOpenAd != null){
-            AppOpenAd finalAppOpenAd = appOpenAd;
-            // context must be an Activity for this cast; it is the same object as the activity
-            // field.
-            finalAppOpenAd.show((Activity) context);
+            appOpenAd.show(activity);
         }else{
             AppOpenFailedToShowAd();
         }
@@ -777,9 +774,9 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
 
     @SimpleFunction
     public boolean IsAdmobNativeAdvancedAdLoading(){
-        // When no load has been started the expression is always false, so the function reports
-        // false until LoadNativeAdvancedAd has run once.
-        if(nativeAdLoader == null)return (nativeAdLoader != null);
+        // With no load started there is no loader, so the function reports false until
+        // LoadNativeAdvancedAd has run once.
+        if(nativeAdLoader == null)return false;
         return nativeAdLoader.isLoading();
     }
 
@@ -804,8 +801,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
      */
     @SimpleFunction
     public void LoadNativeAdvancedAd(String AdUnitId){
-        // Both branches below overwrite this initial value.
-        String unitId = "";
+        String unitId;
         if(testMode){
             unitId = AdmobNativeAdvancedAdsTestUnitId;
         }else{
@@ -1076,7 +1072,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
      */
     @SimpleFunction
     public void LoadNativeAdvancedVideoAd(String AdUnitId){
-        String unitId = "";
+        String unitId;
         if(testMode){
             unitId = AdmobNativeAdvancedVideoAdsTestUnitId;
         }else{
@@ -1323,7 +1319,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
      */
     @SimpleFunction
     public boolean IsAdmobNativeAdvancedVideoAdLoading(){
-        if(nativeVideoAdLoader == null)return (nativeVideoAdLoader != null);
+        if(nativeVideoAdLoader == null)return false;
         return nativeVideoAdLoader.isLoading();
     }
     /**
@@ -2011,8 +2007,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
     @SimpleFunction
     public void ShowAdManagerAppopenAd() {
         if(admAppOpenAd != null){
-            // context must be an Activity for this cast.
-            admAppOpenAd.show((Activity) context);
+            admAppOpenAd.show(activity);
         }else{
             AdManagerAppOpenFailedToShowAd();
         }
@@ -2055,7 +2050,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
      */
     @SimpleFunction
     public boolean IsAdManagerNativeAdvancedAdLoading(){
-        if(admNativeAdLoader == null)return (admNativeAdLoader != null);
+        if(admNativeAdLoader == null)return false;
         return admNativeAdLoader.isLoading();
     }
 
@@ -2079,7 +2074,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
      */
     @SimpleFunction
     public void LoadAdManagerNativeAdvancedAd(String AdUnitId){
-        String unitId = "";
+        String unitId;
         if(testMode){
             unitId = AdManagerNativeAdsTestUnitId;
         }else{
@@ -2304,7 +2299,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
      */
     @SimpleFunction
     public void LoadAdManagerNativeAdvancedVideoAd(String AdUnitId){
-        String unitId = "";
+        String unitId;
         if(testMode){
             unitId = AdManagerNativeVideoAdsTestUnitId;
         }else{
@@ -2544,7 +2539,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
      */
     @SimpleFunction
     public boolean IsAdManagerNativeAdvancedVideoAdLoading(){
-        if(admNativeVideoAdLoader == null)return (admNativeVideoAdLoader != null);
+        if(admNativeVideoAdLoader == null)return false;
         return admNativeVideoAdLoader.isLoading();
     }
     /**
