@@ -573,7 +573,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                 mRewardedAd = rewardedAd;
                 mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void onAdFailedToShowFullScreenContent(@NonNull @NotNull com.google.android.gms.ads.AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(@NonNull @NotNull AdError adError) {
                         RewardedAdFailedToShowFullScreenContent(adError.getMessage());
                     }
 
@@ -781,7 +781,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
     }
 
     @SimpleFunction
-    public void RegisterAdmobNativeAds(HVArrangement ad_container, HVArrangement mediaContainer,  Image assetad_app_icon, com.google.appinventor.components.runtime.Label assetad_headline, com.google.appinventor.components.runtime.Label assetad_body, com.google.appinventor.components.runtime.Button assetad_call_to_action, com.google.appinventor.components.runtime.Label assetad_star_rating, com.google.appinventor.components.runtime.Label assetad_price){
+    public void RegisterAdmobNativeAds(HVArrangement ad_container, HVArrangement mediaContainer,  Image assetad_app_icon, Label assetad_headline, Label assetad_body, com.google.appinventor.components.runtime.Button assetad_call_to_action, Label assetad_star_rating, Label assetad_price){
         // Must run before LoadNativeAdvancedAd, whose load callback reads these fields. The casts
         // require the arrangements' views to be FrameLayouts, the Image's view an ImageView, the
         // Labels' views TextViews and the Button's view an android.widget.Button; a mismatch
@@ -944,8 +944,8 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                         // container's only child.
                         layout.removeAllViews();
                         layout.addView(nativeAdView);
-                        layout.setVisibility(android.view.View.VISIBLE);
-                        nativeAdView.setVisibility(android.view.View.VISIBLE);
+                        layout.setVisibility(View.VISIBLE);
+                        nativeAdView.setVisibility(View.VISIBLE);
                         List<String> imageUrlStrings= new ArrayList<String>();
                         for (NativeAd.Image image : nativeAd.getImages()) {
                             imageUrlStrings.add(image.getUri().toString());
@@ -1214,8 +1214,8 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                         // again without throwing; it ends up as the container's only child.
                         vLayout.removeAllViews();
                         vLayout.addView(nativeVideoAdView);
-                        vLayout.setVisibility(android.view.View.VISIBLE);
-                        nativeVideoAdView.setVisibility(android.view.View.VISIBLE);
+                        vLayout.setVisibility(View.VISIBLE);
+                        nativeVideoAdView.setVisibility(View.VISIBLE);
                         List<String> imageUrlStrings= new ArrayList<String>();
                         for (NativeAd.Image image : nativeAd.getImages()) {
                             imageUrlStrings.add(image.getUri().toString());
@@ -1327,7 +1327,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
      * RegisterAdmobNativeAds.
      */
     @SimpleFunction
-    public void RegisterAdmobNativeVideoAds(HVArrangement ad_container, HVArrangement mediaContainer,  Image assetad_app_icon, com.google.appinventor.components.runtime.Label assetad_headline, com.google.appinventor.components.runtime.Label assetad_body, com.google.appinventor.components.runtime.Button assetad_call_to_action, com.google.appinventor.components.runtime.Label assetad_star_rating, com.google.appinventor.components.runtime.Label assetad_price){
+    public void RegisterAdmobNativeVideoAds(HVArrangement ad_container, HVArrangement mediaContainer,  Image assetad_app_icon, Label assetad_headline, Label assetad_body, com.google.appinventor.components.runtime.Button assetad_call_to_action, Label assetad_star_rating, Label assetad_price){
         vLayout = (FrameLayout) ad_container.getView();
         vMediaLayout = (FrameLayout) mediaContainer.getView();
         vIconView = (ImageView) assetad_app_icon.getView();
@@ -1854,7 +1854,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                 admRewardedAd = rewardedAd;
                 admRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void onAdFailedToShowFullScreenContent(@NonNull @NotNull com.google.android.gms.ads.AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(@NonNull @NotNull AdError adError) {
                         AdManagerRewardedAdFailedToShowFullScreenContent(adError.getMessage());
                     }
 
@@ -2059,7 +2059,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
      * RegisterAdmobNativeAds.
      */
     @SimpleFunction
-    public void RegisterAdManagerNativeAds(HVArrangement ad_container, HVArrangement mediaContainer,  Image assetad_app_icon, com.google.appinventor.components.runtime.Label assetad_headline, com.google.appinventor.components.runtime.Label assetad_body, com.google.appinventor.components.runtime.Button assetad_call_to_action, com.google.appinventor.components.runtime.Label assetad_star_rating, com.google.appinventor.components.runtime.Label assetad_price){
+    public void RegisterAdManagerNativeAds(HVArrangement ad_container, HVArrangement mediaContainer,  Image assetad_app_icon, Label assetad_headline, Label assetad_body, com.google.appinventor.components.runtime.Button assetad_call_to_action, Label assetad_star_rating, Label assetad_price){
         admLayout = (FrameLayout) ad_container.getView();
         admMediaLayout = (FrameLayout) mediaContainer.getView();
         admIconView = (ImageView) assetad_app_icon.getView();
@@ -2187,8 +2187,8 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                         // again without throwing.
                         admLayout.removeAllViews();
                         admLayout.addView(admNativeAdView);
-                        admLayout.setVisibility(android.view.View.VISIBLE);
-                        admNativeAdView.setVisibility(android.view.View.VISIBLE);
+                        admLayout.setVisibility(View.VISIBLE);
+                        admNativeAdView.setVisibility(View.VISIBLE);
                         List<String> imageUrlStrings= new ArrayList<String>();
                         for (NativeAd.Image image : nativeAd.getImages()) {
                             imageUrlStrings.add(image.getUri().toString());
@@ -2435,8 +2435,8 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                         // and left as the only child.
                         admvLayout.removeAllViews();
                         admvLayout.addView(admNativeVideoAdView);
-                        admvLayout.setVisibility(android.view.View.VISIBLE);
-                        admNativeVideoAdView.setVisibility(android.view.View.VISIBLE);
+                        admvLayout.setVisibility(View.VISIBLE);
+                        admNativeVideoAdView.setVisibility(View.VISIBLE);
                         List<String> imageUrlStrings= new ArrayList<String>();
                         for (NativeAd.Image image : nativeAd.getImages()) {
                             imageUrlStrings.add(image.getUri().toString());
@@ -2546,7 +2546,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
      * Must run before LoadAdManagerNativeAdvancedVideoAd; the same cast rules apply.
      */
     @SimpleFunction
-    public void RegisterAdManagerNativeVideoAds(HVArrangement ad_container, HVArrangement mediaContainer,  Image assetad_app_icon, com.google.appinventor.components.runtime.Label assetad_headline, com.google.appinventor.components.runtime.Label assetad_body, com.google.appinventor.components.runtime.Button assetad_call_to_action, com.google.appinventor.components.runtime.Label assetad_star_rating, com.google.appinventor.components.runtime.Label assetad_price){
+    public void RegisterAdManagerNativeVideoAds(HVArrangement ad_container, HVArrangement mediaContainer,  Image assetad_app_icon, Label assetad_headline, Label assetad_body, com.google.appinventor.components.runtime.Button assetad_call_to_action, Label assetad_star_rating, Label assetad_price){
         admvLayout = (FrameLayout) ad_container.getView();
         admvMediaLayout = (FrameLayout) mediaContainer.getView();
         admvIconView = (ImageView) assetad_app_icon.getView();
