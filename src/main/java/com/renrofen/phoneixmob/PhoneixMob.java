@@ -3,6 +3,7 @@ package com.renrofen.phoneixmob;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -877,9 +878,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
 
                         // Create the media view and add it to the desired container.
                         MediaView mediaView = new MediaView(context);
-                        // The third constructor argument is a FrameLayout gravity, not a layout
-                        // weight.
-                        mediaView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT,1) );
+                        mediaView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT,Gravity.CENTER_HORIZONTAL) );
                         // Removes the MediaView left by a previous load so repeated loads do not
                         // stack media views in the container.
                         mediaLayout.removeAllViews();
@@ -1162,7 +1161,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                         nativeVideoAdView.setPriceView(vPrice);
 
                         MediaView video = new MediaView(context);
-                        video.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT,1) );
+                        video.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT,Gravity.CENTER_HORIZONTAL) );
                         vMediaLayout.removeAllViews();
                         vMediaLayout.addView(video);
 
@@ -2134,7 +2133,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                         admNativeAdView.setPriceView(admPrice);
 
                         MediaView mediaView = new MediaView(context);
-                        mediaView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT,1) );
+                        mediaView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT,Gravity.CENTER_HORIZONTAL) );
                         admMediaLayout.removeAllViews();
                         admMediaLayout.addView(mediaView);
 
@@ -2383,7 +2382,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                         admNativeVideoAdView.setPriceView(admvPrice);
 
                         MediaView video = new MediaView(context);
-                        video.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT,1) );
+                        video.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT,Gravity.CENTER_HORIZONTAL) );
                         admvMediaLayout.removeAllViews();
                         admvMediaLayout.addView(video);
 
