@@ -221,13 +221,13 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
     private String AdManagerNativeAdsTestUnitId;
     private String AdManagerNativeVideoAdsTestUnitId;
 
-    private final String ADM_AppOpen_TEST_AD_UNIT_ID = "/6499/example/app-open";
+    private final String ADM_APP_OPEN_TEST_AD_UNIT_ID = "/6499/example/app-open";
     private final String ADM_RI_TEST_AD_UNIT_ID = "/21775744923/example/rewarded_interstitial";
     /**
      * LoadAppopenAds uses this in test mode; it holds the same string as
      * AdmobAppOpenAdsTestUnitId.
      */
-    private final String TEST_AD_UNIT_ID = "ca-app-pub-3940256099942544/3419835294";
+    private final String APP_OPEN_TEST_AD_UNIT_ID = "ca-app-pub-3940256099942544/3419835294";
     private final String RI_TEST_AD_UNIT_ID = "ca-app-pub-3940256099942544/5354046379";
 
     /**
@@ -324,8 +324,8 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
     public void MaxAdContentRating(String value){
         // Upper-cased first so "pg" or "ma" are accepted; the SDK ratings are the upper-case
         // strings G, PG, T and MA. The value must not be null, since toUpperCase is called on it.
-        String mvalue = value.toUpperCase();
-        if(!(mvalue.equals("G") || mvalue.equals("MA") || mvalue.equals("PG") || mvalue.equals("T"))){
+        String contentRating = value.toUpperCase();
+        if(!(contentRating.equals("G") || contentRating.equals("MA") || contentRating.equals("PG") || contentRating.equals("T"))){
             throw new YailRuntimeError("Value for MaxAdContentRating can either be G,MA,PG or T. Read Documentation Carefully", "RuntimeError");
         }
         // Like the two tag setters, this starts from the current configuration and changes only
@@ -333,7 +333,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
         RequestConfiguration requestConfiguration =
                 MobileAds.getRequestConfiguration()
                         .toBuilder()
-                        .setMaxAdContentRating(mvalue)
+                        .setMaxAdContentRating(contentRating)
                         .build();
         MobileAds.setRequestConfiguration(requestConfiguration);
     }
@@ -674,17 +674,17 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
      */
     @SimpleFunction
     public void LoadAppopenAds(int appOpenOrientation,String AdUnitId){
-        String mAdUnitId = AdUnitId;
+        String adUnit = AdUnitId;
         if(testMode){
-            mAdUnitId = TEST_AD_UNIT_ID;
+            adUnit = APP_OPEN_TEST_AD_UNIT_ID;
         }
         // The null check runs after the test-mode swap, so in test mode a null AdUnitId is
         // accepted.
-        if (mAdUnitId == null){
+        if (adUnit == null){
             throw new YailRuntimeError("No AdUnitId is provided", "RuntimeError");
         }
         AdRequest request = new AdRequest.Builder().build();
-        AppOpenAd.load(context,mAdUnitId,request,appOpenOrientation,new AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(context,adUnit,request,appOpenOrientation,new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull @NotNull AppOpenAd appOpenAd) {
                 // The outer class field is named explicitly because the callback parameter shadows
@@ -1950,17 +1950,17 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
      */
     @SimpleFunction
     public void LoadAdManagerAppopenAds(int appOpenOrientation,String AdUnitId){
-        String mAdUnitId = AdUnitId;
+        String adUnit = AdUnitId;
         if(testMode){
-            mAdUnitId = AdManagerAppOpenAdsTestUnitId;
+            adUnit = AdManagerAppOpenAdsTestUnitId;
         }
         // The null check runs after the test-mode swap, so in test mode a null AdUnitId is
         // accepted.
-        if (mAdUnitId == null){
+        if (adUnit == null){
             throw new YailRuntimeError("No AdUnitId is provided", "RuntimeError");
         }
         AdRequest request = new AdRequest.Builder().build();
-        AppOpenAd.load(context,mAdUnitId,request,appOpenOrientation,new AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(context,adUnit,request,appOpenOrientation,new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull @NotNull AppOpenAd appOpenAd) {
                 admAppOpenAd = appOpenAd;
