@@ -856,14 +856,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                         // adding it to nativeAdView while still attached would throw
                         // IllegalStateException.
                         layout.removeView(container);
-                        // A later load finds the previous NativeAdView here: it is destroyed and
-                        // gives up the template, so the views do not nest.
-                        if (container instanceof NativeAdView) {
-                            NativeAdView previous = (NativeAdView) container;
-                            previous.destroy();
-                            container = previous.getChildAt(0);
-                            previous.removeView(container);
-                        }
+                        container = templateOf(container);
                         nativeAdView.addView(container);
                         layout.addView(nativeAdView);
                         // The asset views must be the ones registered through
@@ -992,6 +985,22 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
         // One request per call; the ad arrives through onNativeAdLoaded above or fails through
         // onAdFailedToLoad.
         nativeAdLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    /**
+     * The designer-built template taken from a native ad container: its first child itself or,
+     * on a later load, the previous NativeAdView there, which is destroyed and gives up the
+     * template, so the views do not nest.
+     */
+    private static View templateOf(View firstChild) {
+        if (!(firstChild instanceof NativeAdView)) {
+            return firstChild;
+        }
+        NativeAdView previous = (NativeAdView) firstChild;
+        previous.destroy();
+        View template = previous.getChildAt(0);
+        previous.removeView(template);
+        return template;
     }
 
     @SimpleEvent
@@ -1143,14 +1152,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                         // previous NativeAdView's, is moved inside the new view.
                         View container = vLayout.getChildAt(0);
                         vLayout.removeView(container);
-                        // A later load finds the previous NativeAdView here: it is destroyed and
-                        // gives up the template, so the views do not nest.
-                        if (container instanceof NativeAdView) {
-                            NativeAdView previous = (NativeAdView) container;
-                            previous.destroy();
-                            container = previous.getChildAt(0);
-                            previous.removeView(container);
-                        }
+                        container = templateOf(container);
                         nativeVideoAdView.addView(container);
                         vLayout.addView(nativeVideoAdView);
                         nativeVideoAdView.setHeadlineView(vHeadline);
@@ -2115,14 +2117,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                         // before the container is cleared.
                         View container = admLayout.getChildAt(0);
                         admLayout.removeView(container);
-                        // A later load finds the previous NativeAdView here: it is destroyed and
-                        // gives up the template, so the views do not nest.
-                        if (container instanceof NativeAdView) {
-                            NativeAdView previous = (NativeAdView) container;
-                            previous.destroy();
-                            container = previous.getChildAt(0);
-                            previous.removeView(container);
-                        }
+                        container = templateOf(container);
                         admNativeAdView.addView(container);
                         admLayout.addView(admNativeAdView);
                         admNativeAdView.setHeadlineView(admHeadline);
@@ -2364,14 +2359,7 @@ public class PhoneixMob extends AndroidNonvisibleComponent {
                         // moves inside the new NativeAdView.
                         View container = admvLayout.getChildAt(0);
                         admvLayout.removeView(container);
-                        // A later load finds the previous NativeAdView here: it is destroyed and
-                        // gives up the template, so the views do not nest.
-                        if (container instanceof NativeAdView) {
-                            NativeAdView previous = (NativeAdView) container;
-                            previous.destroy();
-                            container = previous.getChildAt(0);
-                            previous.removeView(container);
-                        }
+                        container = templateOf(container);
                         admNativeVideoAdView.addView(container);
                         admvLayout.addView(admNativeVideoAdView);
                         admNativeVideoAdView.setHeadlineView(admvHeadline);
